@@ -168,7 +168,8 @@ public class Rand extends JFrame
  	    	public void actionPerformed(ActionEvent e)
    	    	{
  	    		ta.setText(start);
- 	    		tf.setText("");
+ 	    		// Random DNA and peptide need a number, so the length is blanked only in the other modes.
+ 	    		if ( jcb1.getSelectedIndex()>1 ) tf.setText("");
    	        } 
  	    } // end of clear
  		); // end of clear listener
@@ -468,10 +469,13 @@ public class Rand extends JFrame
  	{
         String out = "";
         int value = 0;
+        // Empty input is returned unchanged, as in shuffle and mutate.
+        if ( s.length()<=0 )
+        	return out;
         for ( int a=0; a<seqL; a++)
  		{
         	// Each position is drawn from the input with replacement, so letter counts are kept
-        	// only on average; an empty input with seqL above zero makes substring throw.
+        	// only on average.
         	value = (int)( Math.random() * s.length() );
         	out = out + s.substring(value, value+1);
         }// end of for a
@@ -661,7 +665,7 @@ public class Rand extends JFrame
 	  start = 0; 
 	  
 	  // skip the leading letters, which are already in place
-	  while ( ( start<buffer.length() ) && ( Character.isJavaIdentifierStart( buffer.charAt(start) ) ) ) 
+	  while ( ( start<buffer.length() ) && ( Character.isLetter( buffer.charAt(start) ) ) ) 
 	  {
           start++;
       }
@@ -672,11 +676,11 @@ public class Rand extends JFrame
 		  {
 			  // Accepted characters are compacted forward in place; start always marks the next
 			  // free slot, so their order is kept.
-			  if (Character.isJavaIdentifierStart(buffer.charAt(endPos)) )
+			  if (Character.isLetter(buffer.charAt(endPos)) )
 	          {
 	              buffer.setCharAt(start,buffer.charAt(endPos));
 	              start++;
-	          } // end of if (Character.isJavaIdentifierStart(buffer.charAt(endPos)) )
+	          } // end of if (Character.isLetter(buffer.charAt(endPos)) )
 		  }//end of for
 	  }
 

@@ -192,6 +192,7 @@ public class RandTest
 	@Test
 	public void clearRestoresThePrompt()
 	{
+		mode.setSelectedIndex(2);
 		input.setText(PROMPT + "ACGT");
 		button(rand, "Clear").doClick();
 		assertEquals(PROMPT, input.getText());
