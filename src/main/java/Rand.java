@@ -103,7 +103,7 @@ public class Rand extends JFrame
 			}
 			); //addWindoListener
 		{	    
-		  	Container cp = (JPanel) this.getContentPane();
+		  	Container cp = this.getContentPane();
 		  	cp.setLayout( new BorderLayout() );
 	  	    
 		  	Container fuel = new JPanel(); 
@@ -112,7 +112,6 @@ public class Rand extends JFrame
   	    	{
 		  		public void actionPerformed( ActionEvent e)
   	    		{
-		  			int index = jcb1.getSelectedIndex();
 		  			hideAseek();
   	    		} // end of actionPerformed
 		  	}// // end of anonymous 
@@ -542,7 +541,6 @@ public class Rand extends JFrame
  		// Two cut points in [0, length) are drawn and ordered so that value <= value0.
  		int value= (int) ( s.length() * Math.random() );
  		int value0 = (int) ( s.length() * Math.random() );
- 		boolean bColumn = true;
  		if ( value>value0 )
  		{
  			int temp = value;
@@ -705,7 +703,6 @@ public class Rand extends JFrame
   	Button button = new Button("OK");
   	Button button1 = new Button("Default");
   	Toolkit toolkit = Toolkit.getDefaultToolkit();
-  	Dimension dim = toolkit.getScreenSize();  
   	
   	frame.setIconImage(toolkit.getImage("icon.gif"));
   	frame.setTitle("Setup Frequency");
@@ -739,7 +736,6 @@ public class Rand extends JFrame
   	{
   		public void actionPerformed( ActionEvent e)
   		{
-  			int index = jcb1.getSelectedIndex();
   			// Despite the label, this only reloads the current frequencies; it does not restore
   			// dnaF0 or aaF0.
   			st.setText( defaultText() );
@@ -800,12 +796,9 @@ public class Rand extends JFrame
   public void setupNew( String st )
   {
 	  int index = jcb1.getSelectedIndex();
-	  boolean bColumn = false;
 	  // Text whose first three characters are "UUU" in any case is read as the predefined format;
 	  // text shorter than 3 characters throws StringIndexOutOfBoundsException.
 	  if ( st.substring(0,3).toUpperCase().equals("UUU") )
-		  bColumn = true;
-	  if ( bColumn )
 		  calFrequency( st, index );
 	  else 
 		  getFrequency( st, index );
@@ -822,8 +815,6 @@ public class Rand extends JFrame
   public void getFrequency( String st, int index )
   {
 	  StringTokenizer st0 = new StringTokenizer(st, "\n");
-	  int Integer= 0;
-	  boolean bColumn = false;
 	  String str0 = "";
 	  StringTokenizer st1 = null;
 	  if ( index==0 ) // check DNA
@@ -839,11 +830,6 @@ public class Rand extends JFrame
 			  {
 				  dnaF[i] = new Double( st1.nextToken() );
 			  }
-			  else 
-			  {
-				  Integer++;
-				  bColumn = true;
-			  }
 		  }// end of for
 		  return;
 	  }// end of if
@@ -857,11 +843,6 @@ public class Rand extends JFrame
 			  if ( st1.nextToken().toUpperCase().equals( aa0[i] ) )
 			  {
 				  aaF[i] = new Double( st1.nextToken() );
-			  }
-			  else 
-			  {
-				  Integer++;
-				  bColumn = true;
 			  }
 		  }// end of for i
 		  return;
