@@ -106,7 +106,7 @@ public class Rand extends JFrame
 		  	Container cp = this.getContentPane();
 		  	cp.setLayout( new BorderLayout() );
 	  	    
-		  	Container fuel = new JPanel(); 
+		  	Container north = new JPanel(); 
 		  	jcb1 = new JComboBox(types);
 		  	jcb1.addActionListener( new ActionListener()
   	    	{
@@ -117,11 +117,11 @@ public class Rand extends JFrame
 		  	}// // end of anonymous 
   	    	);// end of addActionListener
 		  	jlb2 = new JLabel(formula[0]);
-  	    	fuel.add(jcb1);
-  	    	fuel.add(jlb2);
-		  	fuel.add(setup);
+  	    	north.add(jcb1);
+  	    	north.add(jlb2);
+		  	north.add(setup);
   	    
-		  	cp.add(fuel, BorderLayout.NORTH);
+		  	cp.add(north, BorderLayout.NORTH);
 		  	{// for center
 		  	  	ta.setText(start);
 		  	  	JScrollPane panel1 = new JScrollPane(ta);
@@ -307,12 +307,11 @@ public class Rand extends JFrame
 	 */
 	public String randomDNA( int seqL )
 	{		
-		// Despite its name, this is the number of bases, 4.
-		int half = dna0.length;
+		int len = dna0.length;
 		String out = "";	
 		// a holds the running totals of dnaF, so with 0.25 each it is {0.25, 0.5, 0.75, 1.0}; the
 		// weights need not sum to 1.
-		double a[] = new double[half];
+		double a[] = new double[len];
 		a[0] = dnaF[0];
 		for ( int i=1; i<a.length; i++ )
 			a[i] = a[i-1] + dnaF[i];
@@ -321,7 +320,7 @@ public class Rand extends JFrame
 		{
 			// Scaling by the last running total makes each base's chance its weight divided by the
 			// total weight.
-			value = a[half-1] * Math.random();
+			value = a[len-1] * Math.random();
 			if ( value < a[0] )
 				out = out + dna0[0]; 
 			else 
