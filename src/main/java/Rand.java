@@ -64,11 +64,11 @@ public class Rand extends JFrame
 	
 	private final String dna0[] = {"A", "C", "G", "T"};
 	private final double dnaF0[] = {0.25, 0.25, 0.25, 0.25};
-	private double dnaF[] = new double[4];
+	private double dnaF[] = new double[dna0.length];
 	
 	private final String aa0[] = {"A", "C", "D", "E", "F", "G", "H", "I", "K", "L", "M", "N", "P", "Q", "R", "S", "T", "V", "W", "Y", "*"};
 	private final double aaF0[] = {70.6, 22.5, 47.8, 69.3, 37.5, 66.2, 25.6, 44.3, 56.5, 99.5, 22.3, 36.0, 61.0, 46.3, 56.9, 80.0, 53.1, 61.2, 13.0, 27.6, 2.8};
-	private double aaF[] = new double[21];	
+	private double aaF[] = new double[aa0.length];	
 	
 	/**
 	 * constructor<br>
